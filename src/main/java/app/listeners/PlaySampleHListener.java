@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import obvaza.campionatore.MainActivity;
+
+import java.io.IOException;
+
+public final class PlaySampleHListener implements View.OnClickListener {
+    public final MainActivity mainActivity;
+
+    public PlaySampleHListener(MainActivity activity) {
+        this.mainActivity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Nothing plays while no sample is assigned to H. A playback IOException is swallowed, so
+        // failure is silent.
+        if( this.mainActivity.sampleUriH != null ){
+            try{
+                this.mainActivity.playUri(this.mainActivity.sampleUriH);
+            }catch( IOException ignored){
+            }
+        }
+    }
+}

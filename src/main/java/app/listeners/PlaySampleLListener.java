@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import obvaza.campionatore.MainActivity;
+
+import java.io.IOException;
+
+public final class PlaySampleLListener implements View.OnClickListener {
+    public final MainActivity mainActivity;
+
+    public PlaySampleLListener(MainActivity activity) {
+        this.mainActivity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Nothing plays while no sample is assigned to L. A playback IOException is swallowed, so
+        // failure is silent.
+        if( this.mainActivity.sampleUriL != null ){
+            try{
+                this.mainActivity.playUri(this.mainActivity.sampleUriL);
+            }catch( IOException ignored){
+            }
+        }
+    }
+
+}
