@@ -9,31 +9,31 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.Objects;
 
 import obvaza.sampler.R;
 
-public class AboutDialog extends l_2
+public class AboutDialog extends DialogFragment
 {
 
     public AboutDialog ( ) { }
 
     @Override
-    public final void J ( )
+    public final void onStart ( )
     {
-        K = true;
-        // Full-width window whose height follows its content. Throws NullPointerException if l0_3
-        // is null.
-        Objects.requireNonNull ( l0_3 ).getWindow ( ).setLayout (
+        super.onStart ( );
+        // Full-width window whose height follows its content. Throws NullPointerException if
+        // getDialog ( ) is null.
+        Objects.requireNonNull ( getDialog ( ) ).getWindow ( ).setLayout (
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT );
     }
 
     @SuppressLint ("SetTextI18n")
     @Override
-    public final View D (
+    public final View onCreateView (
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState )

@@ -18,7 +18,7 @@ public final class AboutOkListener implements View.OnClickListener
     @Override
     public void onClick ( View view )
     {
-        dialog.h0 ( false, false );
+        dialog.dismiss ( );
     }
 
 }

@@ -32,8 +32,8 @@ public final class ButtonColorPickerListener implements View.OnClickListener
         final ColorPreferencesDialog prefsDialog  = this.prefsDialog;
         final Button buttonsColorButton  = this.buttonsColorButton;
         // A fresh picker is built on every click.
-        final ColorPickerBuilder builder = new ColorPickerBuilder ( prefsDialog.V ( ) );
-        builder.dialogBuilder.a.d = prefsDialog.w ( R.string.choose_color );
+        final ColorPickerBuilder builder = new ColorPickerBuilder ( prefsDialog.requireContext ( ) );
+        builder.dialogBuilder.setTitle ( prefsDialog.getString ( R.string.choose_color ) );
         // Starts from the dialog's working colour, so reopening shows the last unsaved pick.
         builder.initialColors[0] = prefsDialog.buttonsColor;
         builder.pickerView.setRenderer ( ColorPickerFactory.createRenderer ( 1 ) );
@@ -47,8 +47,7 @@ public final class ButtonColorPickerListener implements View.OnClickListener
         builder.setSelectionListener ( new ButtonColorSelectedListener (
                 prefsDialog,
                 buttonsColorButton ) );
-        builder.dialogBuilder.a.i = builder.dialogBuilder.a.a.getText ( android.R.string.cancel );
-        builder.dialogBuilder.a.j = DismissListener.INSTANCE;
+        builder.dialogBuilder.setNegativeButton ( android.R.string.cancel, DismissListener.INSTANCE );
 
         builder.build ( ).show ( );
     }

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import obvaza.sampler.R;
 
-public class ColorPreferencesDialog extends l_2
+public class ColorPreferencesDialog extends DialogFragment
 {
 
     /**
@@ -34,7 +34,7 @@ public class ColorPreferencesDialog extends l_2
     }
 
     @Override
-    public final View D (
+    public final View onCreateView (
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState )
@@ -50,7 +50,7 @@ public class ColorPreferencesDialog extends l_2
         if ( savedInstanceState != null )
         {
             // Saved state overrides the constructor values. A missing key yields 0. These keys
-            // must match the ones written in K.
+            // must match the ones written in onSaveInstanceState.
             buttonsColor = savedInstanceState.getInt ( "acme.campionatore.dialogs_sel_col_tasti" );
             strokeColor = savedInstanceState.getInt ( "acme.campionatore.dialogs_sel_col_bordo" );
         }
@@ -72,12 +72,12 @@ public class ColorPreferencesDialog extends l_2
     }
 
     @Override
-    public final void K ( Bundle outState )
+    public final void onSaveInstanceState ( Bundle outState )
     {
-        // These keys must match the ones read back in D.
+        // These keys must match the ones read back in onCreateView.
         outState.putInt ( "acme.campionatore.dialogs_sel_col_tasti", buttonsColor );
         outState.putInt ( "acme.campionatore.dialogs_sel_col_bordo", strokeColor );
-        super.K ( outState );
+        super.onSaveInstanceState ( outState );
     }
 
 }

@@ -15,17 +15,17 @@ public final class ColorSaveListener implements View.OnClickListener
     public void onClick ( View view )
     {
         final ColorPreferencesDialog prefsDialog = this.prefsDialog;
-        final SharedPreferences preferences = prefsDialog.V ( ).getSharedPreferences
-                ( "acme.campionatore.prefs", Context.MODE_PRIVATE );
+        final SharedPreferences preferences = prefsDialog.requireContext ( ).getSharedPreferences
+                ( "obvaza.campionatore.prefs", Context.MODE_PRIVATE );
         // When a key is missing, the comparison uses the default colour. A dialog colour equal to
         // that default therefore counts as unchanged and is not written.
         final boolean colorsChanged =
                 prefsDialog.buttonsColor != preferences.getInt (
-                        "acme.campionatore.buttons_color",
+                        "obvaza.campionatore.buttons_color",
                         -12142081 )
                         ||
                         prefsDialog.strokeColor != preferences.getInt (
-                                "acme.campionatore.stroke_color",
+                                "obvaza.campionatore.stroke_color",
                                 -12142081 );
         if ( colorsChanged )
         {
@@ -34,14 +34,14 @@ public final class ColorSaveListener implements View.OnClickListener
             // Both colours are written together even if only one changed. apply updates memory at
             // once and writes to disk in the background.
             editor.putInt (
-                    "acme.campionatore.buttons_color", prefsDialog.buttonsColor );
-            editor.putInt ( "acme.campionatore.stroke_color",
+                    "obvaza.campionatore.buttons_color", prefsDialog.buttonsColor );
+            editor.putInt ( "obvaza.campionatore.stroke_color",
                     prefsDialog.strokeColor );
             editor.apply ( );
         }
         // The hosting activity is cast to MainActivity. Any other host throws ClassCastException.
-        prefsDialog.h0 ( false, false );
-        ( (MainActivity) prefsDialog.U ( ) ).applyColors ( );
+        prefsDialog.dismiss ( );
+        ( (MainActivity) prefsDialog.requireActivity ( ) ).applyColors ( );
     }
 
     public ColorSaveListener ( ColorPreferencesDialog colorPreferencesDialog )

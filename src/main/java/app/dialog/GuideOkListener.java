@@ -25,13 +25,13 @@ public final class GuideOkListener implements View.OnClickListener
         {
             //imposta a true il valore booleano dell'avviso iniziale
             //per non rimostrare più il messaggio iniziale
-            final SharedPreferences.Editor historyEditor = messageDialog.V ( ).getSharedPreferences (
-                    "acme.campionatore.prefs", Context.MODE_PRIVATE ).edit ( );
+            final SharedPreferences.Editor historyEditor = messageDialog.requireContext ( ).getSharedPreferences (
+                    "obvaza.campionatore.prefs", Context.MODE_PRIVATE ).edit ( );
             // Uses the same preferences file as ColorSaveListener.
-            historyEditor.putBoolean ( "acme.campionatore.avviso_iniziale", true );
+            historyEditor.putBoolean ( "obvaza.campionatore.avviso_iniziale", true );
             historyEditor.apply ( );
         }
-        messageDialog.h0 ( false, false );
+        messageDialog.dismiss ( );
     }
 
 }

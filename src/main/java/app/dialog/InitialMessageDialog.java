@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.Objects;
 
@@ -16,23 +16,23 @@ import obvaza.sampler.R;
 /**
  * Dialog with a "do not show again" checkbox whose choice GuideOkListener stores.
  */
-public class InitialMessageDialog extends l_2
+public class InitialMessageDialog extends DialogFragment
 {
 
     public InitialMessageDialog ( ) { }
 
     @Override
-    public final void J ( )
+    public final void onStart ( )
     {
-        K = true;
+        super.onStart ( );
         // finestra a tutta larghezza
-        Objects.requireNonNull ( l0_3 ).getWindow ( ).setLayout (
+        Objects.requireNonNull ( getDialog ( ) ).getWindow ( ).setLayout (
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT );
     }
 
     @Override
-    public final View D (
+    public final View onCreateView (
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState )

@@ -29,8 +29,8 @@ public final class StrokeColorPickerListener implements View.OnClickListener
         final Button strokeColorButton  = this.strokeColorButton;
         // Rebuilt on each click, starting from the stroke colour currently held by the dialog,
         // including unsaved picks.
-        final ColorPickerBuilder builder = new ColorPickerBuilder ( prefsDialog.V ( ) );
-        builder.dialogBuilder.a.d = prefsDialog.w ( R.string.choose_color );
+        final ColorPickerBuilder builder = new ColorPickerBuilder ( prefsDialog.requireContext ( ) );
+        builder.dialogBuilder.setTitle ( prefsDialog.getString ( R.string.choose_color ) );
         builder.initialColors[0] = prefsDialog.strokeColor;
         builder.pickerView.setRenderer ( ColorPickerFactory.createRenderer ( 1 ) );
         builder.pickerView.setDensity ( 10 );
@@ -42,8 +42,7 @@ public final class StrokeColorPickerListener implements View.OnClickListener
         builder.setSelectionListener ( new StrokeColorSelectedListener (
                 prefsDialog,
                 strokeColorButton ) );
-        builder.dialogBuilder.a.i = builder.dialogBuilder.a.a.getText ( android.R.string.cancel );
-        builder.dialogBuilder.a.j = DismissDialogListener.INSTANCE;
+        builder.dialogBuilder.setNegativeButton ( android.R.string.cancel, DismissDialogListener.INSTANCE );
 
         builder.build ( ).show ( );
     }

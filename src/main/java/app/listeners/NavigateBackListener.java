@@ -18,7 +18,7 @@ public final class NavigateBackListener implements View.OnClickListener {
         // A loaded interstitial is shown instead of navigating. Otherwise MainActivity is started
         // and this activity finishes, leaving the back stack.
         if (this.audioSetActivity.interstitialAd != null) {
-            this.audioSetActivity.interstitialAd.d(this.audioSetActivity);
+            this.audioSetActivity.interstitialAd.show(this.audioSetActivity);
         } else {
             this.audioSetActivity.startActivity(new Intent(this.audioSetActivity, MainActivity.class));
             this.audioSetActivity.finish();

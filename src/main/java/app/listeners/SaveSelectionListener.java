@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.samples.SampleEntry;
+import samples.SampleEntry;
 
 import obvaza.campionatore.AudioSetActivity;
 import obvaza.campionatore.MainActivity;
@@ -84,7 +84,7 @@ public final class SaveSelectionListener implements View.OnClickListener {
                 // Navigation happens only after a successful write. An IOException returns
                 // silently and stays on this screen.
                 if (this.audioSetActivity.interstitialAd != null) {
-                    this.audioSetActivity.interstitialAd.d(this.audioSetActivity);
+                    this.audioSetActivity.interstitialAd.show(this.audioSetActivity);
                 } else {
                     this.audioSetActivity.startActivity(new Intent(this.audioSetActivity, MainActivity.class));
                     this.audioSetActivity.finish();

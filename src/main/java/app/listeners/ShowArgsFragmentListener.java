@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.dialog.ColorPreferencesDialog;
 
@@ -20,8 +20,8 @@ public final class ShowArgsFragmentListener implements View.OnClickListener {
         MainActivity fm = this.mainActivity;
 
         //Shows a new dialog fragment on the fragment manager
-        l_2 colorDialog = new ColorPreferencesDialog(fm.buttonsColor,fm.strokeColor);
-        colorDialog.k0();
-        colorDialog.l0(fm.p(), null );
+        DialogFragment colorDialog = new ColorPreferencesDialog(fm.buttonsColor,fm.strokeColor);
+        colorDialog.setCancelable(false);
+        colorDialog.show(fm.getSupportFragmentManager(), null );
     }
 }

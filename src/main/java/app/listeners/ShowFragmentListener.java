@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.dialog.AboutDialog;
 
@@ -23,9 +23,9 @@ public final class ShowFragmentListener implements View.OnClickListener {
         FragmentActivity fm = this.mainActivity;
 
         //Shows a new dialog fragment on the fragment manager
-        l_2 aboutDialog = new AboutDialog();
-        aboutDialog.k0();
-        aboutDialog.l0(fm.p(), null );
+        DialogFragment aboutDialog = new AboutDialog();
+        aboutDialog.setCancelable(false);
+        aboutDialog.show(fm.getSupportFragmentManager(), null );
 
     }
 }

@@ -15,8 +15,8 @@ public final class StringActionListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int id) {
-        // The value fixed at construction is passed to permissionLauncher.o on every click. This
+        // The value fixed at construction is passed to permissionLauncher.launch on every click. This
         // listener leaves the dialog open.
-        this.mainActivity.permissionLauncher.o(this.value);
+        this.mainActivity.permissionLauncher.launch(this.value);
     }
 }

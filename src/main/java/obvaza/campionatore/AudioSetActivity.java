@@ -30,7 +30,7 @@ import adsinternal.InitFlags;
 
 import obvaza.sampler.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import interstitial.ActivityAdHandler;
 
@@ -54,7 +54,7 @@ import samples.SampleEntry;
  * Lets the user assign a device audio file to each of twelve slots, a to l, and restores earlier
  * choices from the saved map.
  */
-public class AudioSetActivity extends CompatActivity {
+public class AudioSetActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public ActivityAdHandler interstitialAd;
     public final ArrayList<SampleEntry> sampleEntries = new ArrayList<>();
@@ -122,7 +122,7 @@ public class AudioSetActivity extends CompatActivity {
         }
         // interstitialAd stays null until a load succeeds and is reset to null on failure.
         // onBackPressed relies on null to navigate directly.
-        ActivityAdHandler.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdParams(new AdParams.Builder()), new androidx.activity.result.c_2() {
+        ActivityAdHandler.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdParams(new AdParams.Builder()), new Host(this) {
             @Override
             public final void g(Object o) {
                 ActivityAdHandler activityAdHandler = (ActivityAdHandler) o;
@@ -267,6 +267,17 @@ public class AudioSetActivity extends CompatActivity {
                 }
             }
         } catch (IOException | ClassNotFoundException unused) {
+        }
+    }
+
+    /**
+     * The interstitial's load callback, holding this screen for BackToMainCallback.
+     */
+    public static class Host extends androidx.activity.result.c_2 {
+        public final AudioSetActivity activity;
+
+        public Host(AudioSetActivity activity) {
+            this.activity = activity;
         }
     }
 

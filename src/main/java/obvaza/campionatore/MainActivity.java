@@ -31,18 +31,18 @@ import obvaza.sampler.R;
 import app.dialog.AboutDialog;
 import app.dialog.ColorPreferencesDialog;
 import app.dialog.InitialMessageDialog;
-import listeners.ButtonAClickListener;
-import listeners.ButtonBClickListener;
-import listeners.ButtonCClickListener;
-import listeners.ButtonDClickListener;
-import listeners.ButtonEClickListener;
-import listeners.ButtonFClickListener;
-import listeners.ButtonGClickListener;
-import listeners.ButtonHClickListener;
-import listeners.ButtonIClickListener;
-import listeners.ButtonJClickListener;
-import listeners.ButtonKClickListener;
-import listeners.ButtonLClickListener;
+import app.listeners.PlaySampleAListener;
+import app.listeners.PlaySampleBListener;
+import app.listeners.PlaySampleCListener;
+import app.listeners.PlaySampleDListener;
+import app.listeners.PlaySampleEListener;
+import app.listeners.PlaySampleFListener;
+import app.listeners.PlaySampleGListener;
+import app.listeners.PlaySampleHListener;
+import app.listeners.PlaySampleIListener;
+import app.listeners.PlaySampleJListener;
+import app.listeners.PlaySampleKListener;
+import app.listeners.PlaySampleLListener;
 import app.listeners.DismissAndFinishListener;
 import app.listeners.DismissOnlyListener;
 import app.listeners.ExitDialogListener;
@@ -239,18 +239,18 @@ public class MainActivity extends AppCompatActivity {
         sampleUriA = sampleUriB = sampleUriC = sampleUriD = sampleUriE = sampleUriF = sampleUriG = sampleUriH = sampleUriI = sampleUriJ = sampleUriK = sampleUriL = null;
 
         // Associa i listener ai vari bottoni di riproduzione.
-        buttonA.setOnClickListener(new ButtonAClickListener(this));
-        buttonB.setOnClickListener(new ButtonBClickListener(this));
-        buttonC.setOnClickListener(new ButtonCClickListener(this));
-        buttonD.setOnClickListener(new ButtonDClickListener(this));
-        buttonE.setOnClickListener(new ButtonEClickListener(this));
-        buttonF.setOnClickListener(new ButtonFClickListener(this));
-        buttonG.setOnClickListener(new ButtonGClickListener(this));
-        buttonH.setOnClickListener(new ButtonHClickListener(this));
-        buttonI.setOnClickListener(new ButtonIClickListener(this));
-        buttonJ.setOnClickListener(new ButtonJClickListener(this));
-        buttonK.setOnClickListener(new ButtonKClickListener(this));
-        buttonL.setOnClickListener(new ButtonLClickListener(this));
+        buttonA.setOnClickListener(new PlaySampleAListener(this));
+        buttonB.setOnClickListener(new PlaySampleBListener(this));
+        buttonC.setOnClickListener(new PlaySampleCListener(this));
+        buttonD.setOnClickListener(new PlaySampleDListener(this));
+        buttonE.setOnClickListener(new PlaySampleEListener(this));
+        buttonF.setOnClickListener(new PlaySampleFListener(this));
+        buttonG.setOnClickListener(new PlaySampleGListener(this));
+        buttonH.setOnClickListener(new PlaySampleHListener(this));
+        buttonI.setOnClickListener(new PlaySampleIListener(this));
+        buttonJ.setOnClickListener(new PlaySampleJListener(this));
+        buttonK.setOnClickListener(new PlaySampleKListener(this));
+        buttonL.setOnClickListener(new PlaySampleLListener(this));
 
         // Controlla il livello di autorizzazioni Android in uso.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -457,16 +457,16 @@ public class MainActivity extends AppCompatActivity {
 
                 // The dialog starts from the colors currently applied.
                 fragmentToShow = new ColorPreferencesDialog(buttonsColor, strokeColor);
-                fragmentToShow.k0();
-                fragmentToShow.l0(getSupportFragmentManager(), null);
+                fragmentToShow.setCancelable(false);
+                fragmentToShow.show(getSupportFragmentManager(), null);
 
                 return true;
 
             case R.id.menu_about:
 
                 fragmentToShow = new AboutDialog();
-                fragmentToShow.k0();
-                fragmentToShow.l0(getSupportFragmentManager(), null);
+                fragmentToShow.setCancelable(false);
+                fragmentToShow.show(getSupportFragmentManager(), null);
 
                 return true;
 
@@ -507,8 +507,8 @@ public class MainActivity extends AppCompatActivity {
 
             DialogFragment fragment = new InitialMessageDialog();
 
-            fragment.k0();
-            fragment.l0(getSupportFragmentManager(), null);
+            fragment.setCancelable(false);
+            fragment.show(getSupportFragmentManager(), null);
 
         }
 

@@ -13,18 +13,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.TintTypedArray;
-import androidx.appcompat.widget.g0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import obvaza.sampler.R;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.WeakHashMap;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.TextViewCompat;
 
-import tint.TintModes;
-
-import views.ViewSupport;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
 
 /**
  * Horizontal strip at the start of the TextInputLayout that holds an optional start icon and
@@ -37,7 +38,7 @@ public final class StartIconLayout extends LinearLayout {
     public View.OnLongClickListener iconLongClickListener;
     public final CheckableImageButton iconButton;
     public CharSequence prefixText;
-    public final g0_2 prefixView;
+    public final AppCompatTextView prefixView;
     public boolean prefixHidden;
     public final TextInputLayout textInputLayout;
 
@@ -51,40 +52,39 @@ public final class StartIconLayout extends LinearLayout {
         setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
         CheckableImageButton checkableImageButton = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, this, false);
         this.iconButton = checkableImageButton;
-        g0_2 prefixTextView = new g0_2(getContext(), null);
+        AppCompatTextView prefixTextView = new AppCompatTextView(getContext(), null);
         this.prefixView = prefixTextView;
         // At a large font scale the icon's end margin is dropped to zero.
-        if (v4.ResourceSupport.isFontScaleLarge(getContext())) {
-            views.Margins.setEnd((ViewGroup.MarginLayoutParams) checkableImageButton.getLayoutParams(), 0);
+        if (MaterialResources.isFontScaleAtLeast1_3(getContext())) {
+            MarginLayoutParamsCompat.setMarginEnd((ViewGroup.MarginLayoutParams) checkableImageButton.getLayoutParams(), 0);
         }
         // Runs with null so the icon's clickable state is set before any listener exists.
         setIconOnClickListener(null);
         setIconOnLongClickListener(null);
         if (attributes.hasValue(62)) {
-            this.iconTint = v4.ResourceSupport.getColorStateList(getContext(), attributes, 62);
+            this.iconTint = MaterialResources.getColorStateList(getContext(), attributes, 62);
         }
         if (attributes.hasValue(63)) {
-            this.iconTintMode = TintModes.parse(attributes.j(63, -1), null);
+            this.iconTintMode = ViewUtils.parseTintMode(attributes.getInt(63, -1), null);
         }
         // The content description and checkable flag are only read when an icon drawable is given;
         // checkable defaults to true.
         if (attributes.hasValue(61)) {
-            setIconDrawable(attributes.g(61));
+            setIconDrawable(attributes.getDrawable(61));
             if (attributes.hasValue(60)) {
-                setIconContentDescription(attributes.n(60));
+                setIconContentDescription(attributes.getText(60));
             }
             checkableImageButton.setCheckable(attributes.getBoolean(59, true));
         }
         prefixTextView.setVisibility(8);
         prefixTextView.setId(R.id.textinput_prefix_text);
         prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        WeakHashMap<View, String> weakHashMap = ViewSupport.viewNames;
-        ViewSupport.LiveRegions.set(prefixTextView, 1);
-        textstyle.TextAppearance.apply(prefixTextView, attributes.l(55, 0));
+        ViewCompat.setAccessibilityLiveRegion(prefixTextView, 1);
+        TextViewCompat.setTextAppearance(prefixTextView, attributes.getResourceId(55, 0));
         if (attributes.hasValue(56)) {
             prefixTextView.setTextColor(attributes.getColorStateList(56));
         }
-        CharSequence prefix = attributes.n(54);
+        CharSequence prefix = attributes.getText(54);
         // An empty prefix is stored as null so updateVisibility treats it as absent, but the view
         // still receives the text as given.
         this.prefixText = TextUtils.isEmpty(prefix) ? null : prefix;
@@ -127,27 +127,25 @@ public final class StartIconLayout extends LinearLayout {
         }
     }
 
-    // Does nothing while textInputLayout.m_2 is null. With the icon hidden, the prefix takes that
+    // Does nothing while textInputLayout.getEditText() is null. With the icon hidden, the prefix takes that
     // view's start padding; with the icon shown it takes 0. Top and bottom follow the compound
     // padding, and the end padding is a fixed dimension.
     public final void updatePrefixPadding() {
         int startPadding;
-        TextView textView = this.textInputLayout.m_2;
+        TextView textView = this.textInputLayout.getEditText();
         if (textView == null) {
             return;
         }
         if (!(this.iconButton.getVisibility() == 0)) {
-            WeakHashMap<View, String> weakHashMap = ViewSupport.viewNames;
-            startPadding = ViewSupport.RelativePadding.getStart(textView);
+            startPadding = ViewCompat.getPaddingStart(textView);
         } else {
             startPadding = 0;
         }
-        g0_2 prefixTextView = this.prefixView;
+        AppCompatTextView prefixTextView = this.prefixView;
         int paddingTop = textView.getCompoundPaddingTop();
         int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
         int paddingBottom = textView.getCompoundPaddingBottom();
-        WeakHashMap<View, String> weakHashMap2 = ViewSupport.viewNames;
-        ViewSupport.RelativePadding.set(prefixTextView, startPadding, paddingTop, dimensionPixelSize, paddingBottom);
+        ViewCompat.setPaddingRelative(prefixTextView, startPadding, paddingTop, dimensionPixelSize, paddingBottom);
     }
 
     public final void updateVisibility() {
@@ -156,7 +154,7 @@ public final class StartIconLayout extends LinearLayout {
         // The layout stays visible while either the icon or the prefix text is shown
         setVisibility((this.iconButton.getVisibility() == 0 || prefixVisibility == 0) ? 0 : 8);
         this.prefixView.setVisibility(prefixVisibility);
-        this.textInputLayout.v();
+        this.textInputLayout.requestLayout();
     }
 
     @Override

@@ -1,0 +1,9 @@
+package app.sqlite;
+
+/**
+ * Something that arguments are bound to, closed when done.
+ */
+public interface SqlBinder {
+
+    void close();
+}

@@ -1,0 +1,28 @@
+package interstitial;
+
+import android.app.Activity;
+
+import ads.AdParams;
+import androidx.activity.result.c_2;
+
+/**
+ * Stand-in for the ad SDK's interstitial ad (ad services are not rebuilt here): load hands the
+ * callback a loaded ad at once, and show reports it closed at once. It shows no ad content and
+ * touches no network.
+ */
+public final class ActivityAdHandler {
+
+    public c_2 contentCallback;
+
+    public static void load(Activity activity, String unitId, AdParams params, c_2 callback) {
+        callback.g(new ActivityAdHandler());
+    }
+
+    public void setContentCallback(c_2 callback) {
+        contentCallback = callback;
+    }
+
+    public void show(Activity activity) {
+        if (contentCallback != null) contentCallback.c();
+    }
+}

@@ -1,0 +1,9 @@
+package p3;
+
+/**
+ * Stand-in for an ad-SDK internal that SignatureHelper names (the ad SDK is not rebuilt here):
+ * the ad formats.
+ */
+public enum ql1 {
+    AppOpen
+}
