@@ -52,6 +52,8 @@ public final class StartIconLayout extends LinearLayout {
         setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
         CheckableImageButton checkableImageButton = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, this, false);
         this.iconButton = checkableImageButton;
+        // The inflated icon is visible; it stays GONE until a drawable is set.
+        checkableImageButton.setVisibility(8);
         AppCompatTextView prefixTextView = new AppCompatTextView(getContext(), null);
         this.prefixView = prefixTextView;
         // At a large font scale the icon's end margin is dropped to zero.
