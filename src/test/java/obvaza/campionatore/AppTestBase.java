@@ -73,6 +73,14 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Saves a one-sample selection and returns that sample. */
+    SampleEntry saveOne(char id, String name, int mediaId) throws IOException {
+        HashMap<Character, SampleEntry> selection = new HashMap<>();
+        selection.put(id, sample(name, mediaId));
+        saveSelection(selection);
+        return selection.get(id);
+    }
+
     @SuppressWarnings("unchecked")
     HashMap<Character, SampleEntry> readSelection() throws Exception {
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(selectionFile()))) {

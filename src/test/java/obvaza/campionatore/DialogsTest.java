@@ -20,13 +20,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.HashMap;
-
 import app.dialog.AboutDialog;
 import app.dialog.ColorPreferencesDialog;
 import colorpicker.ColorPickerView;
 import obvaza.sampler.R;
-import samples.SampleEntry;
 
 public class DialogsTest extends AppTestBase {
 
@@ -52,9 +49,7 @@ public class DialogsTest extends AppTestBase {
     @Test
     public void pickedColoursAreSavedAndPainted() throws Exception {
         pastGuide();
-        HashMap<Character, SampleEntry> selection = new HashMap<>();
-        selection.put('a', sample("a.wav", 1));
-        saveSelection(selection);
+        saveOne('a', "a.wav", 1);
         MainActivity activity = start();
         ColorPreferencesDialog dialog = openColours(activity);
         click(pick(dialog, R.id.btn_buttons_color_prefs, true), AlertDialog.BUTTON_POSITIVE);

@@ -106,9 +106,7 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void grantedPermissionRestoresTheSelection() throws Exception {
         prefs().edit().putBoolean("obvaza.campionatore.avviso_iniziale", true).commit();
-        HashMap<Character, SampleEntry> selection = new HashMap<>();
-        selection.put('b', sample("b.wav", 2));
-        saveSelection(selection);
+        saveOne('b', "b.wav", 2);
         MainActivity activity = start();
         assertEquals(READ_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertNull(activity.sampleUriB);
@@ -174,24 +172,20 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void tapPlaysTheAssignedSampleOnly() throws Exception {
         pastGuide();
-        HashMap<Character, SampleEntry> selection = new HashMap<>();
-        selection.put('a', sample("a.wav", 1));
-        saveSelection(selection);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, selection.get('a').getUri()), new ShadowMediaPlayer.MediaInfo(500, 0));
+        SampleEntry sample = saveOne('a', "a.wav", 1);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, sample.getUri()), new ShadowMediaPlayer.MediaInfo(500, 0));
         MainActivity activity = start();
         activity.buttonB.performClick();
         assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(activity.mediaPlayer).getState());
         activity.buttonA.performClick();
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(activity.mediaPlayer).getState());
-        assertEquals(DataSource.toDataSource(app, selection.get('a').getUri()), shadowOf(activity.mediaPlayer).getDataSource());
+        assertEquals(DataSource.toDataSource(app, sample.getUri()), shadowOf(activity.mediaPlayer).getDataSource());
     }
 
     @Test
     public void longPressNamesTheSample() throws Exception {
         pastGuide();
-        HashMap<Character, SampleEntry> selection = new HashMap<>();
-        selection.put('a', sample("kick.wav", 1));
-        saveSelection(selection);
+        saveOne('a', "kick.wav", 1);
         MainActivity activity = start();
         assertTrue(activity.buttonA.performLongClick());
         assertEquals("kick.wav", ShadowToast.getTextOfLatestToast());
