@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import android.widget.Toast;
 
 import obvaza.campionatore.MainActivity;
 
@@ -15,12 +16,12 @@ public final class PlaySampleHListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Nothing plays while no sample is assigned to H. A playback IOException is swallowed, so
-        // failure is silent.
+        // Nothing plays while no sample is assigned to H. A playback IOException shows a toast.
         if( this.mainActivity.sampleUriH != null ){
             try{
                 this.mainActivity.playUri(this.mainActivity.sampleUriH);
-            }catch( IOException ignored){
+            }catch( IOException exception){
+                Toast.makeText(this.mainActivity, "Cannot play this sample", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -73,16 +73,16 @@ public final class SaveSelectionListener implements View.OnClickListener {
             try {
                 //save settings to a file in appspecific storage
                 File file = new File(this.audioSetActivity.getDir("sampler_data", Context.MODE_PRIVATE), "selezionati");
-                ObjectOutputStream saveStream = new ObjectOutputStream(
-                        new FileOutputStream(file, false));
-                // Java serialization of the HashMap requires SampleEntry to be Serializable.
-                // Otherwise writeObject throws an IOException.
-                saveStream.writeObject(audioTagSetTemp);
-                saveStream.flush();
-                saveStream.close();
+                try (FileOutputStream fileStream = new FileOutputStream(file, false);
+                     ObjectOutputStream saveStream = new ObjectOutputStream(fileStream)) {
+                    // Java serialization of the HashMap requires SampleEntry to be Serializable.
+                    // Otherwise writeObject throws an IOException.
+                    saveStream.writeObject(audioTagSetTemp);
+                    saveStream.flush();
+                }
 
-                // Navigation happens only after a successful write. An IOException returns
-                // silently and stays on this screen.
+                // Navigation happens only after a successful write. An IOException shows a toast
+                // and stays on this screen.
                 if (this.audioSetActivity.interstitialAd != null) {
                     this.audioSetActivity.interstitialAd.show(this.audioSetActivity);
                 } else {
@@ -90,6 +90,7 @@ public final class SaveSelectionListener implements View.OnClickListener {
                     this.audioSetActivity.finish();
                 }
             } catch (IOException ex) {
+                Toast.makeText(this.audioSetActivity, "Saving failed", Toast.LENGTH_LONG).show();
                 return;
             }
         } else {
