@@ -155,7 +155,7 @@ public class AudioSetActivity extends AppCompatActivity {
         // name, 2 = file path.
         Cursor cursorQuery = getApplicationContext().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_display_name", "_data"}, "duration <= 30000", null, null);
         try {
-            while (cursorQuery.moveToNext()) {
+            while (cursorQuery != null && cursorQuery.moveToNext()) {
                 String string = cursorQuery.getString(2);
                 String string2 = cursorQuery.getString(1);
                 // A display name that is null or under 5 characters is replaced by the file name
@@ -179,7 +179,9 @@ public class AudioSetActivity extends AppCompatActivity {
             }
             throw th;
         }
-        cursorQuery.close();
+        if (cursorQuery != null) {
+            cursorQuery.close();
+        }
         // With no files, OK is disabled and the spinners get no adapter, so saved selections are
         // not restored.
         if (this.sampleEntries.size() <= 0) {
@@ -211,12 +213,11 @@ public class AudioSetActivity extends AppCompatActivity {
         this.spinnerJ.setAdapter(arrayAdapter);
         this.spinnerK.setAdapter(arrayAdapter);
         this.spinnerL.setAdapter(arrayAdapter);
-        try {
-            // The saved map lives in the app-private "sampler_data" directory. A missing or
-            // unreadable file silently leaves every spinner at its default.
-            ObjectInputStream objectInputStream = new ObjectInputStream(new FileInputStream(new File(getDir("sampler_data", 0), "selezionati")));
+        // The saved map lives in the app-private "sampler_data" directory. A missing or
+        // unreadable file silently leaves every spinner at its default.
+        try (FileInputStream fileInputStream = new FileInputStream(new File(getDir("sampler_data", 0), "selezionati"));
+             ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream)) {
             HashMap<Character, SampleEntry> map = (HashMap) objectInputStream.readObject();
-            objectInputStream.close();
             if (map == null) {
                 return;
             }

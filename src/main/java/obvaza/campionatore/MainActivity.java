@@ -144,22 +144,21 @@ public class MainActivity extends AppCompatActivity {
 
             // Se è stato eliminato almeno un audio, memorizza la nuova selezione.
 
-            try {
+            final File SELECTION_FILE = new File(this.getDir("sampler_data", MODE_PRIVATE), "selezionati");
 
-                final File SELECTION_FILE = new File(this.getDir("sampler_data", MODE_PRIVATE), "selezionati");
-                // Opening with append false truncates the file, so it ends up holding only the
-                // pruned map.
-                final ObjectOutputStream SELECTION_STREAM = new ObjectOutputStream(new FileOutputStream(SELECTION_FILE, false));
+            // Opening with append false truncates the file, so it ends up holding only the
+            // pruned map.
+            try (final FileOutputStream FILE_STREAM = new FileOutputStream(SELECTION_FILE, false);
+                 final ObjectOutputStream SELECTION_STREAM = new ObjectOutputStream(FILE_STREAM)) {
 
                 SELECTION_STREAM.writeObject(existingSamples);
 
                 SELECTION_STREAM.flush();
-                SELECTION_STREAM.close();
 
             } catch (IOException ignored) {}
 
-            // If the write failed, the pruned map is still returned while the file keeps the old
-            // selection, so the same check runs again on the next start.
+            // If the write failed, the pruned map is still returned. A file that could not be
+            // opened keeps the old selection, so the same check runs again on the next start.
             return existingSamples;
 
         } else return samples;
@@ -512,14 +511,11 @@ public class MainActivity extends AppCompatActivity {
 
         }
 
-        try {
-
-            ObjectInputStream selectionStream = new ObjectInputStream(new FileInputStream(selectionFile));
+        try (FileInputStream selectionFileStream = new FileInputStream(selectionFile);
+             ObjectInputStream selectionStream = new ObjectInputStream(selectionFileStream)) {
 
             @SuppressWarnings("unchecked")
             HashMap<Character, SampleEntry> selectedSamples = (HashMap<Character, SampleEntry>) selectionStream.readObject();
-
-            selectionStream.close();
 
             if (selectedSamples != null) {
 
