@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adsinternal.AdapterFactory;
-import o2.b_2;
 
 /**
  * Stand-in for the ad SDK's mobile-ads client (ad services are not rebuilt here): one per process,
@@ -26,7 +25,7 @@ public final class MobileAdsManager {
     public final Object settingsLock = new Object();
     public boolean initializing;
     public boolean initialized;
-    public final List<b_2> pendingListeners = new ArrayList<>();
+    public final List<InitCompleteListener> pendingListeners = new ArrayList<>();
     public Service service;
     public Object settings;
 
@@ -40,14 +39,14 @@ public final class MobileAdsManager {
     }
 
     public void initialize(Context context) {
-        List<b_2> listeners;
+        List<InitCompleteListener> listeners;
         synchronized (lock) {
             initializing = false;
             initialized = true;
             listeners = new ArrayList<>(pendingListeners);
             pendingListeners.clear();
         }
-        for (b_2 listener : listeners) listener.a();
+        for (InitCompleteListener listener : listeners) listener.onInitializationComplete();
     }
 
     /**

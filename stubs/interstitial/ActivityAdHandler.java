@@ -3,7 +3,6 @@ package interstitial;
 import android.app.Activity;
 
 import ads.AdParams;
-import androidx.activity.result.c_2;
 
 /**
  * Stand-in for the ad SDK's interstitial ad (ad services are not rebuilt here): load hands the
@@ -12,13 +11,13 @@ import androidx.activity.result.c_2;
  */
 public final class ActivityAdHandler {
 
-    public c_2 contentCallback;
+    public AdCallback contentCallback;
 
-    public static void load(Activity activity, String unitId, AdParams params, c_2 callback) {
-        callback.g(new ActivityAdHandler());
+    public static void load(Activity activity, String unitId, AdParams params, AdCallback callback) {
+        callback.onAdLoaded(new ActivityAdHandler());
     }
 
-    public void setContentCallback(c_2 callback) {
+    public void setContentCallback(AdCallback callback) {
         contentCallback = callback;
     }
 

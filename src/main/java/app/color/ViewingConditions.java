@@ -1,19 +1,19 @@
 package app.color;
 
-import androidx.appcompat.widget.o_2;
+import colorscience.CamUtils;
 
 /**
- * Fixed viewing conditions derived once from o_2's white point, luminance and matrix. Every field
+ * Fixed viewing conditions derived once from CamUtils' white point, luminance and matrix. Every field
  * is final.
  */
 public final class ViewingConditions {
     public static final ViewingConditions DEFAULT;
 
     static {
-        float[] whitePoint = o_2.k;
-        final double luminanceY = o_2.k();
+        float[] whitePoint = CamUtils.WHITE_POINT_D65;
+        final double luminanceY = CamUtils.yFromLStar(50.0f);
         final float adaptingLuminance = (float) (luminanceY * 63.66197723675813 / 100.0);
-        final float[][] matrix = o_2.i;
+        final float[][] matrix = CamUtils.XYZ_TO_CAM16RGB;
         final float redWhite = whitePoint[0] * matrix[0][0] + whitePoint[1] * matrix[0][1] + whitePoint[2] * matrix[0][2];
         final float greenWhite = whitePoint[0] * matrix[1][0] + whitePoint[1] * matrix[1][1] + whitePoint[2] * matrix[1][2];
         final float blueWhite = whitePoint[0] * matrix[2][0] + whitePoint[1] * matrix[2][1] + whitePoint[2] * matrix[2][2];
@@ -42,7 +42,7 @@ public final class ViewingConditions {
         // k4 lies in (0, 1] for non-negative adaptingLuminance and blends the cube-root term with
         // adaptingLuminance itself.
         final float luminanceAdaptation = 0.1f * k4Complement * k4Complement * (float) Math.cbrt(adaptingLuminance * 5.0) + k4 * adaptingLuminance;
-        final float backgroundRatio = o_2.k() / whitePoint[1];
+        final float backgroundRatio = CamUtils.yFromLStar(50.0f) / whitePoint[1];
         final float z = (float) Math.sqrt(backgroundRatio) + 1.48f;
         final float nbb = 0.725f / (float) Math.pow(backgroundRatio, 0.2);
         final float[] adapted = new float[3];

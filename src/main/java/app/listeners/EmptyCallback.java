@@ -1,15 +1,15 @@
 package app.listeners;
 
-import o2.b_2;
+import adsclient.InitCompleteListener;
 
-public final class EmptyCallback implements b_2 {
+public final class EmptyCallback implements InitCompleteListener {
     public static final EmptyCallback INSTANCE =
             new EmptyCallback();
 
     /**
-     * a() has no effect, so one shared instance serves every caller.
+     * onInitializationComplete() has no effect, so one shared instance serves every caller.
      */
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

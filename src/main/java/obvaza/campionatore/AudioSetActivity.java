@@ -33,6 +33,7 @@ import obvaza.sampler.R;
 import androidx.appcompat.app.AppCompatActivity;
 
 import interstitial.ActivityAdHandler;
+import interstitial.AdCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -124,14 +125,14 @@ public class AudioSetActivity extends AppCompatActivity {
         // onBackPressed relies on null to navigate directly.
         ActivityAdHandler.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdParams(new AdParams.Builder()), new Host(this) {
             @Override
-            public final void g(Object o) {
+            public final void onAdLoaded(Object o) {
                 ActivityAdHandler activityAdHandler = (ActivityAdHandler) o;
                 AudioSetActivity.this.interstitialAd = activityAdHandler;
                 activityAdHandler.setContentCallback(new BackToMainCallback(this));
             }
 
             @Override
-            public final void d(AdLoadError loadError) {
+            public final void onAdFailedToLoad(AdLoadError loadError) {
                 AudioSetActivity.this.interstitialAd = null;
             }
         });
@@ -274,7 +275,7 @@ public class AudioSetActivity extends AppCompatActivity {
     /**
      * The interstitial's load callback, holding this screen for BackToMainCallback.
      */
-    public static class Host extends androidx.activity.result.c_2 {
+    public static class Host extends AdCallback {
         public final AudioSetActivity activity;
 
         public Host(AudioSetActivity activity) {

@@ -2,13 +2,13 @@ package obvaza.campionatore;
 
 import android.content.Intent;
 
-import androidx.activity.result.c_2;
+import interstitial.AdCallback;
 
 /**
  * Both c and e clear the host's interstitial ad reference, then replace the host activity with a
  * new MainActivity; the other overrides do nothing.
  */
-public final class BackToMainCallback extends c_2 {
+public final class BackToMainCallback extends AdCallback {
 
     public final AudioSetActivity.Host host;
 

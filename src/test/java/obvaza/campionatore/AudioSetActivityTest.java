@@ -151,7 +151,7 @@ public class AudioSetActivityTest extends AppTestBase {
     public void withoutALoadedAdBackGoesStraightToMain() throws IOException {
         media("kick.wav", "kick.wav");
         AudioSetActivity activity = open();
-        ((BackToMainCallback) activity.interstitialAd.contentCallback).host.d(new AdLoadError());
+        ((BackToMainCallback) activity.interstitialAd.contentCallback).host.onAdFailedToLoad(new AdLoadError());
         assertNull(activity.interstitialAd);
         activity.onBackPressed();
         assertBackToMain(activity);
