@@ -157,16 +157,16 @@ public class AudioSetActivity extends AppCompatActivity {
         Cursor cursorQuery = getApplicationContext().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_display_name", "_data"}, "duration <= 30000", null, null);
         try {
             while (cursorQuery != null && cursorQuery.moveToNext()) {
-                String string = cursorQuery.getString(2);
-                String string2 = cursorQuery.getString(1);
+                String path = cursorQuery.getString(2);
+                String name = cursorQuery.getString(1);
                 // A display name that is null or under 5 characters is replaced by the file name
                 // from the path, cut after the last '/' with spaces turned into underscores. For
                 // example, "/music/My Clip.wav" becomes "My_Clip.wav".
-                if (string2 == null || string2.length() < 5) {
-                    string2 = string.substring(string.lastIndexOf(47) + 1).replace(' ', '_');
+                if (name == null || name.length() < 5) {
+                    name = path.substring(path.lastIndexOf('/') + 1).replace(' ', '_');
                 }
                 Uri uriWithAppendedId = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, cursorQuery.getLong(0));
-                this.sampleEntries.add(new SampleEntry(string2, uriWithAppendedId.toString(), string));
+                this.sampleEntries.add(new SampleEntry(name, uriWithAppendedId.toString(), path));
             }
         } catch (Throwable th) {
             // On failure the cursor is closed, any close error is attached as suppressed, and the
@@ -186,7 +186,7 @@ public class AudioSetActivity extends AppCompatActivity {
         // With no files, OK is disabled and the spinners get no adapter, so saved selections are
         // not restored.
         if (this.sampleEntries.size() <= 0) {
-            Toast.makeText(this, "0 files found", 1).show();
+            Toast.makeText(this, "0 files found", Toast.LENGTH_LONG).show();
             btn_ok.setEnabled(false);
             return;
         }
@@ -194,13 +194,13 @@ public class AudioSetActivity extends AppCompatActivity {
         // by one position, which is why saved entries are matched with indexOf rather than by
         // stored position.
         this.sampleEntries.add(0, new SampleEntry());
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> arrayList = new ArrayList<>();
         Iterator<SampleEntry> it = this.sampleEntries.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().name);
         }
         // One adapter is shared by all twelve spinners.
-        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, arrayList);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, arrayList);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.spinnerA.setAdapter(arrayAdapter);
         this.spinnerB.setAdapter(arrayAdapter);
@@ -216,7 +216,7 @@ public class AudioSetActivity extends AppCompatActivity {
         this.spinnerL.setAdapter(arrayAdapter);
         // The saved map lives in the app-private "sampler_data" directory. A missing or
         // unreadable file silently leaves every spinner at its default.
-        try (FileInputStream fileInputStream = new FileInputStream(new File(getDir("sampler_data", 0), "selezionati"));
+        try (FileInputStream fileInputStream = new FileInputStream(new File(getDir("sampler_data", MODE_PRIVATE), "selezionati"));
              ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream)) {
             HashMap<Character, SampleEntry> map = (HashMap) objectInputStream.readObject();
             if (map == null) {
