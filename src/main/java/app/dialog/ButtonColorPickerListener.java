@@ -18,10 +18,10 @@ public final class ButtonColorPickerListener implements View.OnClickListener
      * in grado di cambiare il backgroundcolor per feedback visivo immediato
      */
     public ButtonColorPickerListener (
-            ColorPreferencesDialog prefernecesDialog,
+            ColorPreferencesDialog preferencesDialog,
             Button buttonsColorBtn )
     {
-        prefsDialog = prefernecesDialog;
+        prefsDialog = preferencesDialog;
         buttonsColorButton = buttonsColorBtn;
     }
 
@@ -29,8 +29,6 @@ public final class ButtonColorPickerListener implements View.OnClickListener
     public void onClick ( View view )
     {
         //costruisce il dialog selettore di colore
-        final ColorPreferencesDialog prefsDialog  = this.prefsDialog;
-        final Button buttonsColorButton  = this.buttonsColorButton;
         // A fresh picker is built on every click.
         final ColorPickerBuilder builder = new ColorPickerBuilder ( prefsDialog.requireContext ( ) );
         builder.dialogBuilder.setTitle ( prefsDialog.getString ( R.string.choose_color ) );

@@ -14,7 +14,6 @@ public final class ColorSaveListener implements View.OnClickListener
     @Override
     public void onClick ( View view )
     {
-        final ColorPreferencesDialog prefsDialog = this.prefsDialog;
         final SharedPreferences preferences = prefsDialog.requireContext ( ).getSharedPreferences
                 ( "obvaza.campionatore.prefs", Context.MODE_PRIVATE );
         // When a key is missing, the comparison uses the default colour. A dialog colour equal to

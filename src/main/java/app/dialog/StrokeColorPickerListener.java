@@ -25,8 +25,6 @@ public final class StrokeColorPickerListener implements View.OnClickListener
     public void onClick ( View view )
     {
         //costruisce il dialog selettore di colore
-        final ColorPreferencesDialog prefsDialog  = this.prefsDialog;
-        final Button strokeColorButton  = this.strokeColorButton;
         // Rebuilt on each click, starting from the stroke colour currently held by the dialog,
         // including unsaved picks.
         final ColorPickerBuilder builder = new ColorPickerBuilder ( prefsDialog.requireContext ( ) );
