@@ -17,11 +17,9 @@ public final class ShowArgsFragmentListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity fm = this.mainActivity;
-
         //Shows a new dialog fragment on the fragment manager
-        DialogFragment colorDialog = new ColorPreferencesDialog(fm.buttonsColor,fm.strokeColor);
+        DialogFragment colorDialog = new ColorPreferencesDialog(this.mainActivity.buttonsColor,this.mainActivity.strokeColor);
         colorDialog.setCancelable(false);
-        colorDialog.show(fm.getSupportFragmentManager(), null );
+        colorDialog.show(this.mainActivity.getSupportFragmentManager(), null );
     }
 }

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
 
 import app.dialog.AboutDialog;
@@ -18,14 +17,12 @@ public final class ShowFragmentListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The activity is needed here only as a FragmentActivity. A fresh AboutDialog is built on
-        // every click and nothing is kept.
-        FragmentActivity fm = this.mainActivity;
+        // A fresh AboutDialog is built on every click and nothing is kept.
 
         //Shows a new dialog fragment on the fragment manager
         DialogFragment aboutDialog = new AboutDialog();
         aboutDialog.setCancelable(false);
-        aboutDialog.show(fm.getSupportFragmentManager(), null );
+        aboutDialog.show(this.mainActivity.getSupportFragmentManager(), null );
 
     }
 }
