@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,13 +48,13 @@ public final class StartIconLayout extends LinearLayout {
         this.textInputLayout = textInputLayout;
         // Starts GONE and horizontal; updateVisibility decides later whether to show it. The
         // layout params are wrap-content width, match-parent height and START gravity.
-        setVisibility(8);
-        setOrientation(0);
-        setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
+        setVisibility(GONE);
+        setOrientation(HORIZONTAL);
+        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
         CheckableImageButton checkableImageButton = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, this, false);
         this.iconButton = checkableImageButton;
         // The inflated icon is visible; it stays GONE until a drawable is set.
-        checkableImageButton.setVisibility(8);
+        checkableImageButton.setVisibility(GONE);
         AppCompatTextView prefixTextView = new AppCompatTextView(getContext(), null);
         this.prefixView = prefixTextView;
         // At a large font scale the icon's end margin is dropped to zero.
@@ -78,10 +79,10 @@ public final class StartIconLayout extends LinearLayout {
             }
             checkableImageButton.setCheckable(attributes.getBoolean(59, true));
         }
-        prefixTextView.setVisibility(8);
+        prefixTextView.setVisibility(GONE);
         prefixTextView.setId(R.id.textinput_prefix_text);
-        prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        ViewCompat.setAccessibilityLiveRegion(prefixTextView, 1);
+        prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ViewCompat.setAccessibilityLiveRegion(prefixTextView, ViewCompat.ACCESSIBILITY_LIVE_REGION_POLITE);
         TextViewCompat.setTextAppearance(prefixTextView, attributes.getResourceId(55, 0));
         if (attributes.hasValue(56)) {
             prefixTextView.setTextColor(attributes.getColorStateList(56));
@@ -122,8 +123,8 @@ public final class StartIconLayout extends LinearLayout {
     // Acts only on a real change. The prefix start padding depends on whether the icon is visible,
     // so padding and visibility are both recomputed.
     public final void setIconVisible(boolean visible) {
-        if ((this.iconButton.getVisibility() == 0) != visible) {
-            this.iconButton.setVisibility(visible ? 0 : 8);
+        if ((this.iconButton.getVisibility() == VISIBLE) != visible) {
+            this.iconButton.setVisibility(visible ? VISIBLE : GONE);
             updatePrefixPadding();
             updateVisibility();
         }
@@ -138,7 +139,7 @@ public final class StartIconLayout extends LinearLayout {
         if (textView == null) {
             return;
         }
-        if (!(this.iconButton.getVisibility() == 0)) {
+        if (this.iconButton.getVisibility() != VISIBLE) {
             startPadding = ViewCompat.getPaddingStart(textView);
         } else {
             startPadding = 0;
@@ -151,10 +152,9 @@ public final class StartIconLayout extends LinearLayout {
     }
 
     public final void updateVisibility() {
-        // 8 is GONE and 0 is VISIBLE.
-        int prefixVisibility = (this.prefixText == null || this.prefixHidden) ? 8 : 0;
+        int prefixVisibility = (this.prefixText == null || this.prefixHidden) ? GONE : VISIBLE;
         // The layout stays visible while either the icon or the prefix text is shown
-        setVisibility((this.iconButton.getVisibility() == 0 || prefixVisibility == 0) ? 0 : 8);
+        setVisibility((this.iconButton.getVisibility() == VISIBLE || prefixVisibility == VISIBLE) ? VISIBLE : GONE);
         this.prefixView.setVisibility(prefixVisibility);
         this.textInputLayout.requestLayout();
     }
