@@ -218,7 +218,8 @@ public class AudioSetActivity extends AppCompatActivity {
         // unreadable file silently leaves every spinner at its default.
         try (FileInputStream fileInputStream = new FileInputStream(new File(getDir("sampler_data", MODE_PRIVATE), "selezionati"));
              ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream)) {
-            HashMap<Character, SampleEntry> map = (HashMap) objectInputStream.readObject();
+            @SuppressWarnings("unchecked")
+            HashMap<Character, SampleEntry> map = (HashMap<Character, SampleEntry>) objectInputStream.readObject();
             if (map == null) {
                 return;
             }
@@ -228,7 +229,7 @@ public class AudioSetActivity extends AppCompatActivity {
                 if (new File(entry.getValue().path).exists()) {
                     int index = this.sampleEntries.indexOf(entry.getValue());
                     // Only lowercase keys 'a' to 'l' select a spinner; other keys are ignored.
-                    switch (entry.getKey().charValue()) {
+                    switch (entry.getKey()) {
                         case 'a':
                             this.spinnerA.setSelection(index);
                             break;

@@ -144,11 +144,10 @@ public final class StartIconLayout extends LinearLayout {
         } else {
             startPadding = 0;
         }
-        AppCompatTextView prefixTextView = this.prefixView;
         int paddingTop = textView.getCompoundPaddingTop();
         int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
         int paddingBottom = textView.getCompoundPaddingBottom();
-        ViewCompat.setPaddingRelative(prefixTextView, startPadding, paddingTop, dimensionPixelSize, paddingBottom);
+        ViewCompat.setPaddingRelative(this.prefixView, startPadding, paddingTop, dimensionPixelSize, paddingBottom);
     }
 
     public final void updateVisibility() {
